@@ -91,7 +91,7 @@ public class FlagSelectDialog extends AppBaseDialog implements
     private void onFlagClicked(SearchKeywordAdapter keywordAdapter, int position) {
         // position indexes the keyword list; the items are strings because they come from a string
         // array.
-        notifySelected((String) keywordAdapter.getKeywords().get(position));
+        notifySelected((String) keywordAdapter.getData().get(position));
         // The listener hears the choice before the dialog closes.
         dismiss();
     }
