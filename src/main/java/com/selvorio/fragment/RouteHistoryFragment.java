@@ -117,7 +117,7 @@ public class RouteHistoryFragment extends BaseFragment<RouteHistoryBinding> impl
 
     @Override
     public void onHistoryItemClick(RouteHistoryBean historyBean) {
-
+        onItemClick(null, null, adapter.getData().indexOf(historyBean), 0);
     }
 
     @Override

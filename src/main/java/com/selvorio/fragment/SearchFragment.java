@@ -525,9 +525,8 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> implemen
     public void onNoData(String type) {
         super.onNoData(type);
         if ("search".equals(type)) {
-            // Page 0 is treated as a fresh search that found nothing. Any other page means paging
-            // ran out.
-            if (page == 0) {
+            // Page 1 is a fresh search that found nothing. Any later page means paging ran out.
+            if (page == 1) {
                 Snackbar.make(binding.etSearch, "未搜索到相关信息，换个关键词试试", Snackbar.LENGTH_SHORT).show();
                 binding.listResult.setCanLoad(false);
                 binding.listResult.setVisibility(View.GONE);
