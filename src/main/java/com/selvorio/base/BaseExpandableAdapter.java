@@ -1,7 +1,6 @@
 package com.selvorio.base;
 
 import android.content.Context;
-import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.BaseExpandableListAdapter;
@@ -45,23 +44,8 @@ public abstract class BaseExpandableAdapter<T> extends BaseExpandableListAdapter
     }
 
     /**
-     * 行内子视图的缓存，存放在行视图的 tag 中
+     * 行内子视图的缓存，同 BaseListAdapter.ViewHolder
      */
-    public static class ViewHolder {
-
-        @SuppressWarnings("unchecked")
-        public static <V extends View> V get(View view, int id) {
-            SparseArray<View> holder = (SparseArray<View>) view.getTag();
-            if (holder == null) {
-                holder = new SparseArray<>();
-                view.setTag(holder);
-            }
-            View child = holder.get(id);
-            if (child == null) {
-                child = view.findViewById(id);
-                holder.put(id, child);
-            }
-            return (V) child;
-        }
+    public static class ViewHolder extends BaseListAdapter.ViewHolder {
     }
 }

@@ -1,7 +1,6 @@
 package com.selvorio.base;
 
 import android.content.Context;
-import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -40,34 +39,20 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     /**
-     * 通用的 ViewHolder，子视图缓存在 holder 里
+     * 通用的 ViewHolder，子视图缓存同 BaseListAdapter.ViewHolder
      */
     public static class RecyclerHolder extends RecyclerView.ViewHolder {
 
-        private final SparseArray<View> views = new SparseArray<>();
-
         public RecyclerHolder(View itemView) {
             super(itemView);
-            itemView.setTag(views);
         }
 
         public View getConvertView() {
             return itemView;
         }
 
-        @SuppressWarnings("unchecked")
         public static <V extends View> V get(View view, int id) {
-            SparseArray<View> views = (SparseArray<View>) view.getTag();
-            if (views == null) {
-                views = new SparseArray<>();
-                view.setTag(views);
-            }
-            View child = views.get(id);
-            if (child == null) {
-                child = view.findViewById(id);
-                views.put(id, child);
-            }
-            return (V) child;
+            return BaseListAdapter.ViewHolder.get(view, id);
         }
     }
 }
