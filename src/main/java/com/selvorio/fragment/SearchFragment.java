@@ -409,6 +409,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> implemen
                 openPoi(position, (PoiBean) poiAdapter.getAllPois().get(position));
             }
             CityStore.addHistory(binding.etSearch.getText().toString().trim());
+            refreshHistory();
             KeyboardUtils.hideSoftInput(binding.etSearch, getActivity());
         } else if (R.id.list_history == parent.getId()) {
             // A history tap only fills the box and sets page 1. The query itself comes from
@@ -457,7 +458,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> implemen
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // Every edit queries with the current page. Clearing the box hides the results and shows
+        // Every edit is a new query from page 1. Clearing the box hides the results and shows
         // history if there is any.
         String keyword = binding.etSearch.getText().toString().trim();
         if (keyword.length() == 0) {
@@ -467,6 +468,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> implemen
             }
             binding.listResult.setVisibility(View.GONE);
         } else if (null != poiSearcher) {
+            page = 1;
             runSearch(keyword);
         }
     }
