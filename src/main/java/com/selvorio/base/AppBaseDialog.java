@@ -16,7 +16,13 @@ public class AppBaseDialog extends Dialog {
 
     public void showConfirm(String title, String message, DialogInterface.OnClickListener positive,
                             DialogInterface.OnClickListener negative) {
-        new AlertDialog.Builder(getContext())
+        showConfirm(getContext(), title, message, positive, negative);
+    }
+
+    /** 确认对话框：“确定”走 positive，“取消”走 negative */
+    static void showConfirm(Context context, String title, String message, DialogInterface.OnClickListener positive,
+                            DialogInterface.OnClickListener negative) {
+        new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton("确定", positive)

@@ -1,6 +1,5 @@
 package com.selvorio.base;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -62,12 +61,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
     /** 确认对话框：“确定”走 positive，“取消”走 negative */
     protected void showConfirmDialog(String title, String message, DialogInterface.OnClickListener positive,
                                      DialogInterface.OnClickListener negative) {
-        new AlertDialog.Builder(requireActivity())
-                .setTitle(title)
-                .setMessage(message)
-                .setPositiveButton("确定", positive)
-                .setNegativeButton("取消", negative)
-                .show();
+        AppBaseDialog.showConfirm(requireActivity(), title, message, positive, negative);
     }
 
     /** 某类数据为空时的回调，子类按需处理 */

@@ -2,10 +2,7 @@ package com.selvorio.dialog;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -14,7 +11,6 @@ import androidx.annotation.NonNull;
 import com.selvorio.R;
 import com.selvorio.data.AccountApi;
 import com.selvorio.event.LoginResultEvent;
-import com.yingyongduoduo.ad.utils.DisplayUtil;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
@@ -55,13 +51,7 @@ public class LoginDialog extends BaseDialog implements View.OnClickListener {
         }
         setCanceledOnTouchOutside(false);
         setContentView(R.layout.dialog_login);
-        Window window = getWindow();
-        if (window != null) {
-            window.setGravity(Gravity.CENTER);
-            WindowManager.LayoutParams lp = window.getAttributes();
-            lp.width = (int) (DisplayUtil.getScreenWidth(context) * 0.9);
-            window.setAttributes(lp);
-        }
+        centerAtNinetyPercentWidth();
         etUserName = findViewById(R.id.etUserName);
         etPassword = findViewById(R.id.etPassword);
         findViewById(R.id.tvLogin).setOnClickListener(this);

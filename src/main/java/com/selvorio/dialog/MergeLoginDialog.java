@@ -2,10 +2,7 @@ package com.selvorio.dialog;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -15,7 +12,6 @@ import com.selvorio.R;
 import com.selvorio.net.api.CacheUtils;
 import com.selvorio.stub.BillingServer;
 import com.selvorio.stub.SignInServer;
-import com.yingyongduoduo.ad.utils.DisplayUtil;
 
 /**
  * 恢复会员：输入之前购买会员的账号和密码，把它的会员转到当前登录的账号。只有原账号确实付过费才成功，
@@ -40,13 +36,7 @@ public class MergeLoginDialog extends BaseDialog implements View.OnClickListener
     private void init() {
         setCanceledOnTouchOutside(false);
         setContentView(R.layout.dialog_merge_login);
-        Window window = getWindow();
-        if (window != null) {
-            window.setGravity(Gravity.CENTER);
-            WindowManager.LayoutParams lp = window.getAttributes();
-            lp.width = (int) (DisplayUtil.getScreenWidth(context) * 0.9);
-            window.setAttributes(lp);
-        }
+        centerAtNinetyPercentWidth();
         etUserName = findViewById(R.id.etUserName);
         etPassword = findViewById(R.id.etPassword);
         findViewById(R.id.tvConfirm).setOnClickListener(this);
