@@ -25,6 +25,7 @@ public class BillingServer {
         if (!hasPaid(fromUserId) || toUserId == null || toUserId.isEmpty()) {
             return false;
         }
+        paidUsers.remove(fromUserId);
         paidUsers.add(toUserId);
         return true;
     }

@@ -79,11 +79,15 @@ public class MainActivity extends AppCompatActivity {
                 .hide(fragments[current]).show(fragments[index]).commitNow();
         fragments[index].setUserVisibleHint(true);
         current = index;
+        invalidateOptionsMenu();
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.menu_main, menu);
+        // 菜单项只由搜索页处理，其他标签页不显示
+        if (current == 0) {
+            getMenuInflater().inflate(R.menu.menu_main, menu);
+        }
         return true;
     }
 

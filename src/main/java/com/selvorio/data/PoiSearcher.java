@@ -40,8 +40,8 @@ public class PoiSearcher {
     }
 
     /** 某坐标周边的全部 POI；radius 为 0 时用默认半径 */
-    public void searchAround(double lat, double lon, int radius, SearchResultListener listener) {
-        search("", "", 1, new LatLonPoint(lat, lon), radius > 0 ? radius : AROUND_RADIUS, listener);
+    public void searchAround(double lat, double lon, int radius, int page, SearchResultListener listener) {
+        search("", "", page, new LatLonPoint(lat, lon), radius > 0 ? radius : AROUND_RADIUS, listener);
     }
 
     private void search(String keyword, String city, int page, LatLonPoint center, int radius,

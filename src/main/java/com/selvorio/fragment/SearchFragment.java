@@ -224,6 +224,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> implemen
             // updateList.
             if (historyAdapter == null) {
                 historyAdapter = new SearchHistoryAdapter(getActivity(), null);
+                historyAdapter.setOnSearchHistoryDeleteListener(this);
                 binding.listHistory.setAdapter(historyAdapter);
             } else {
                 historyAdapter.updateList(null, true);
@@ -363,7 +364,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> implemen
                     lon = Double.parseDouble(locallatlon[1]);
                     r = Integer.parseInt(locallatlon[2]);
                 }
-                poiSearcher.searchAround(lat, lon, r, this);
+                poiSearcher.searchAround(lat, lon, r, page, this);
                 CityStore.addHistory(keyword);
                 refreshHistory();
                 return;
@@ -588,6 +589,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> implemen
                 }
             });
         } else if (R.id.tvSearch == id) {
+            page = 1;
             search();
         }
     }

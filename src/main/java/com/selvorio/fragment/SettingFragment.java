@@ -87,6 +87,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding> implem
                 new LoginDialog(requireActivity()).setListener(new LoginDialog.LoginListener() {
                     @Override
                     public void onLoginSuccess() {
+                       refreshUserInfo();
                        confirmMerge();
                     }
                 }).show();
@@ -149,6 +150,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding> implem
 
     private void showRestoreSuccess() {
         Toast.makeText(requireActivity(), "恢复会员成功", Toast.LENGTH_SHORT).show();
+        refreshUserInfo();
     }
 
     /*刷新用户信息*/

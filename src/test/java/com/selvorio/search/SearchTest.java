@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.*;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -109,6 +110,8 @@ public class SearchTest {
         assertEquals("丰泽园饭店(珠市口店)", name(26));
         scrollEnd();
         assertEquals(27, list.getCount());
+        click(a.findViewById(R.id.tvSearch));
+        assertEquals(20, list.getCount());
         type("");
         click(a.findViewById(R.id.tvSearch));
         assertTrue(said("请输入关键字"));
@@ -136,6 +139,10 @@ public class SearchTest {
         Screens.idle();
         assertEquals(1, list.getCount());
         assertEquals("故宫博物院", name(0));
+        type("39.9055,116.3976,5000");
+        click(a.findViewById(R.id.tvSearch));
+        scrollEnd();
+        assertNotEquals(name(0), name(20));
     }
 
     /** Job 3: a tapped result's keyword is kept across restarts; the empty box shows it; a tap reruns, delete and clear-all remove. */
@@ -146,8 +153,14 @@ public class SearchTest {
         tap(list, 0);
         type("景点");
         tap(list, 0);
-        start();
+        type("美食");
+        tap(list, 0);
+        type("");
         ListView h = a.findViewById(R.id.list_history);
+        click(h.getChildAt(0).findViewById(R.id.btn_close));
+        assertEquals(2, h.getCount());
+        start();
+        h = a.findViewById(R.id.list_history);
         assertTrue(h.isShown());
         assertEquals(2, h.getCount());
         assertEquals("景点", h.getItemAtPosition(0));
@@ -240,6 +253,10 @@ public class SearchTest {
     @Test
     public void menuItemsAndResults() {
         start();
+        Toolbar bar = a.findViewById(androidx.appcompat.R.id.action_bar);
+        click(a.findViewById(R.id.tabRadar));
+        assertNull(bar.getMenu().findItem(R.id.action_favorite));
+        click(a.findViewById(R.id.tabSearch));
         ShadowActivity s = shadowOf(a);
         s.clickMenuItem(R.id.action_favorite);
         Intent fav = s.getNextStartedActivityForResult().intent;

@@ -19,6 +19,7 @@ import com.selvorio.data.SettingsStore;
 import com.selvorio.dialog.*;
 import com.selvorio.model.PoiBean;
 import com.selvorio.net.api.CacheUtils;
+import com.selvorio.net.api.constants.FeatureEnum;
 import com.selvorio.stub.BillingServer;
 import com.yingyongduoduo.ad.manager.AdManager;
 
@@ -120,6 +121,7 @@ public class SettingTabTest {
         click(R.id.tvMergeFeature);
         assertEquals("当前还未登录，请先登录", toast());
         login("mei", "pw2");
+        assertEquals("mei", text(R.id.tvUserName));
         MergeLoginDialog m = dlg(MergeLoginDialog.class);
         type(m, R.id.etUserName, "lin");
         type(m, R.id.etPassword, "bad");
@@ -134,12 +136,14 @@ public class SettingTabTest {
         click(m, R.id.tvConfirm);
         assertEquals("恢复会员成功", toast());
         assertFalse(m.isShowing());
+        assertEquals("VIP用户", text(R.id.tvVipType));
 
         CacheUtils.setLogin("", "");
         click(R.id.tvBuyVip);
         assertEquals("当前未登录，请先登录", toast());
         login("lin", "pw1");
         started(PayActivity.class);
+        assertFalse(CacheUtils.canUse(FeatureEnum.MAP_VR));
 
         CacheUtils.setLogin("", "");
         click(R.id.llUserInfoContainer);
