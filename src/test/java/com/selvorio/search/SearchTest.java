@@ -257,6 +257,7 @@ public class SearchTest {
         click(a.findViewById(R.id.tabRadar));
         assertNull(bar.getMenu().findItem(R.id.action_favorite));
         click(a.findViewById(R.id.tabSearch));
+        assertNotNull(bar.getMenu().findItem(R.id.action_favorite));
         ShadowActivity s = shadowOf(a);
         s.clickMenuItem(R.id.action_favorite);
         Intent fav = s.getNextStartedActivityForResult().intent;
