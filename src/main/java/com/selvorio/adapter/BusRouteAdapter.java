@@ -42,10 +42,12 @@ public class BusRouteAdapter extends BaseListAdapter<BusPath> {
 
         BusPath busPath = getList().get(position);
 
-        // With no steps, no chips or start text are set for this row.
+        // With no steps, no chips are set and the start text is emptied for this row.
         if(busPath.getSteps() != null){
             addRouteViews(view, llContainer, com.amap.a.a.d.a(busPath));
             startText.setText(com.amap.a.a.d.b(busPath));
+        } else {
+            startText.setText("");
         }
 
         return view;

@@ -64,6 +64,7 @@ public class RouteDetailsAdapter extends BaseRecyclerAdapter {
 		holder.getConvertView().setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (holder.getAdapterPosition() < 0) return;
 				if (null != itemClickListener) {
 					// The position and item are read again at tap time. After inserts or removals,
 					// the callback gets the current index rather than the one bound earlier.

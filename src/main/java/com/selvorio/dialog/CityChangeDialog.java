@@ -111,16 +111,10 @@ public class CityChangeDialog extends AppBaseDialog implements
     @Override
     public boolean onChildClick(final ExpandableListView parent, View v, int groupPosition,
                                 int childPosition, long id) {
-        // The region (group) name is what gets added to recent cities, not the tapped city, and
-        // this happens before the user confirms.
-        RegionBean regionBean = regions.get(groupPosition);
-        if (regionBean != null) {
-            CityStore.addRecentCity(regionBean.getName());
-        }
         // Children of the adapter are city name strings.
         final String cityName = (String) regionAdapter.getChild(groupPosition, childPosition);
-        // Only the positive button saves the city and notifies the listener. The other button just
-        // closes this dialog without telling the listener anything.
+        // The positive button saves the city as the default; the other one switches to it for now.
+        // Either way the listener is told and the tapped city becomes a recent city.
         showConfirm("温馨提示", "是否设置为搜索默认城市，否则临时切换城市",
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -132,6 +126,7 @@ public class CityChangeDialog extends AppBaseDialog implements
                 }, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        notifyCityChanged(cityName);
                         dismiss();
                     }
                 });
@@ -140,6 +135,7 @@ public class CityChangeDialog extends AppBaseDialog implements
     }
 
     private void notifyCityChanged(String city) {
+        CityStore.addRecentCity(city);
         if (listener != null) listener.onChangeCity(city);
     }
 

@@ -409,11 +409,12 @@ public class RadarFragment extends BaseFragment<RadarBinding> {
 
     @Override
     public void onDestroy() {
-        // Only the location client is released here. The compass and the satellite listener are
-        // stopped in onPause or when the page becomes invisible.
+        // The compass is stopped in onPause or when the page becomes invisible. The satellite
+        // listener is removed here too, since it is registered even while the page is not visible.
         if (locationClient != null) {// 销毁定位客户端
             locationClient.onDestroy();
         }
+        unregisterGpsListener();
         super.onDestroy();
     }
 

@@ -353,7 +353,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> implemen
         try {
             //以逗号分隔的坐标和半径按周边搜索
             String[] locallatlon = StringUtils.split(keyword, ",");
-            if (locallatlon.length > 1) {
+            if (locallatlon.length == 2 || locallatlon.length == 3) {
                 double lat = 0, lon = 0;
                 int r = 0;
                 if (locallatlon.length == 2) {
@@ -374,7 +374,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> implemen
         }
 
         runSearch(keyword);
-        if (page == 0) {
+        if (page == 1) {
             CityStore.addHistory(keyword);
             refreshHistory();
         }

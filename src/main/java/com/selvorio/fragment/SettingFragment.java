@@ -127,7 +127,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding> implem
             } else {
                 startActivity(new Intent(requireActivity(), PayActivity.class));
             }
-        } else if (R.id.llUserInfoContainer == id) {
+        } else if (R.id.llUserInfoContainer == id || R.id.ivAvatar == id) {
             if (!CacheUtils.isLogin()) {
                 // refreshUserInfo disables this container once logged in, so a tap here only ever
                 // opens login.

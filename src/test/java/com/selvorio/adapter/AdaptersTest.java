@@ -161,6 +161,10 @@ public class AdaptersTest {
         assertEquals("N 9m|take L1|", col(rv, R.id.text_details));
         tap(rv, 0, 1, 0);
         assertEquals(List.of("1" + html.get(1), "0" + html.get(0)), got);
+        // a tap while the rows wait for their new positions reports nothing
+        ad.notifyDataSetChanged();
+        rv.getChildAt(0).performClick();
+        assertEquals(2, got.size());
     }
 
     static CategoryListBean cat(String name, boolean more, int count) {

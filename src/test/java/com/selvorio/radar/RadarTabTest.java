@@ -156,6 +156,14 @@ public class RadarTabTest {
             }
         });
         assertEquals(3 + 23, n[0]);
+        // started but never shown, the tab stops listening when it is destroyed
+        MainActivity hidden = Screens.startMain();
+        TextView count = hidden.findViewById(R.id.satelliteCountText);
+        String before = count.getText().toString();
+        ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(hidden);
+        shadowOf(hidden.getSystemService(LocationManager.class)).sendGnssStatus(b.build());
+        Screens.idle();
+        assertEquals(before, count.getText().toString());
     }
 
     @Test

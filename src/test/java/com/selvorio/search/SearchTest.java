@@ -112,6 +112,7 @@ public class SearchTest {
         assertEquals(27, list.getCount());
         click(a.findViewById(R.id.tvSearch));
         assertEquals(20, list.getCount());
+        assertEquals(java.util.List.of("美食"), CityStore.getHistory());
         type("");
         click(a.findViewById(R.id.tvSearch));
         assertTrue(said("请输入关键字"));
@@ -184,28 +185,43 @@ public class SearchTest {
         assertEquals("美食", h.getItemAtPosition(0));
     }
 
-    /** Job 4: the city label opens the regions; a confirmed city is saved, shown and used by the next search. */
-    @Test
-    public void cityLabelChangesSearchCity() {
-        start();
-        TextView label = a.findViewById(R.id.text_city);
-        assertEquals("北京", label.getText().toString());
+    private Dialog pickCity(TextView label, int childRow) {
         click(label);
         Dialog d = ShadowDialog.getLatestDialog();
         ExpandableListView regions = d.findViewById(R.id.expand_list_city);
         regions.expandGroup(2);
         Screens.idle();
-        View city = regions.getChildAt(3);
-        assertEquals("广州", ((TextView) city).getText().toString());
-        regions.performItemClick(city, 3, 0);
+        regions.performItemClick(regions.getChildAt(childRow), childRow, 0);
         Screens.idle();
+        return d;
+    }
+
+    private String recentCities() {
+        return a.getSharedPreferences("city_store", 0).getString("recent_city", "[]");
+    }
+
+    /** Job 4: the city label opens the regions; a confirmed city is saved, shown and used by the next search; the other button switches for now. */
+    @Test
+    public void cityLabelChangesSearchCity() {
+        start();
+        TextView label = a.findViewById(R.id.text_city);
+        assertEquals("北京", label.getText().toString());
+        Dialog d = pickCity(label, 3);
+        assertEquals("[]", recentCities());
         confirm();
         assertFalse(d.isShowing());
         assertEquals("广州", label.getText().toString());
         assertEquals("广州", CityStore.getCityName());
+        assertEquals("[\"广州\"]", recentCities());
         type("美食");
         assertEquals(2, list.getCount());
         assertEquals("广州酒家(文昌店)", name(0));
+        d = pickCity(label, 4);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
+        assertFalse(d.isShowing());
+        assertEquals("深圳", label.getText().toString());
+        assertEquals("广州", CityStore.getCityName());
+        assertEquals("[\"深圳\",\"广州\"]", recentCities());
     }
 
     /** Job 5: tvFlag shows the 12 tips in 4 columns, coloured by position; a tap searches that keyword. */
