@@ -506,8 +506,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
    */
   @Override
   public String convertBrIdToString(int id) {
-    String tmpVal = BrIdNameMap.brIdNames.get(id);
-    return tmpVal;
+    return BrIdNameMap.brIdNames.get(id);
   }
 
   /**

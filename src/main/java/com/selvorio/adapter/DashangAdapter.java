@@ -82,7 +82,7 @@ public class DashangAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // The order matters: setOnClickListener above makes the view clickable again, so the last
         // item must be made unclickable after it.
         vh.itemView.setVisibility(position==getItemCount()-1?View.INVISIBLE:View.VISIBLE);
-        vh.itemView.setClickable(position==getItemCount()-1?false:true);
+        vh.itemView.setClickable(position!=getItemCount()-1);
 
 
         vh.itemView.setSelected(product.isChecked());

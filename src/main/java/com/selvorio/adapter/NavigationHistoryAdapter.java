@@ -43,8 +43,8 @@ public class NavigationHistoryAdapter extends BaseListAdapter<PoiBean> {
             // A recycled row is reused. Only the name and the delete handler are set again.
             convertView = getInflater().inflate(R.layout.item_search_navigation, parent, false);
         }
-        TextView tvTitle = (TextView) BaseListAdapter.ViewHolder.get(convertView, R.id.text_start);
-        ImageView imgBtnDelete = (ImageView) BaseListAdapter.ViewHolder.get(convertView, R.id.btn_close);
+        TextView tvTitle = BaseListAdapter.ViewHolder.get(convertView, R.id.text_start);
+        ImageView imgBtnDelete = BaseListAdapter.ViewHolder.get(convertView, R.id.btn_close);
 
         tvTitle.setText(getData().get(position).getName());
         // Captures this call's position. The item is looked up in the list only when the icon is

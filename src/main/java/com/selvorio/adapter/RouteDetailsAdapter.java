@@ -56,7 +56,7 @@ public class RouteDetailsAdapter extends BaseRecyclerAdapter {
 
 	@Override
 	public void onBindHolder(final BaseRecyclerAdapter.RecyclerHolder holder, int position) {
-		TextView tvDetails = (TextView) BaseRecyclerAdapter.RecyclerHolder.get(holder.getConvertView(), R.id.text_details);
+		TextView tvDetails = BaseRecyclerAdapter.RecyclerHolder.get(holder.getConvertView(), R.id.text_details);
 		// The position is read from the holder, so the text matches the item's current place in
 		// the list.
 		tvDetails.setText(Html.fromHtml((String) getData().get(holder.getAdapterPosition())));

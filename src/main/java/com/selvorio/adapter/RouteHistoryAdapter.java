@@ -47,10 +47,10 @@ public class RouteHistoryAdapter extends BaseListAdapter<RouteHistoryBean> {
             convertView = getInflater().inflate(R.layout.item_route_history, parent, false);
         }
 
-        LinearLayout llRoute = (LinearLayout) BaseListAdapter.ViewHolder.get(convertView, R.id.itemView);
-        TextView tvStart = (TextView) BaseListAdapter.ViewHolder.get(convertView, R.id.text_start);
-        TextView tvEnd = (TextView) BaseListAdapter.ViewHolder.get(convertView, R.id.text_end);
-        ImageView btnDelete = (ImageView) BaseListAdapter.ViewHolder.get(convertView, R.id.btn_close);
+        LinearLayout llRoute = BaseListAdapter.ViewHolder.get(convertView, R.id.itemView);
+        TextView tvStart = BaseListAdapter.ViewHolder.get(convertView, R.id.text_start);
+        TextView tvEnd = BaseListAdapter.ViewHolder.get(convertView, R.id.text_end);
+        ImageView btnDelete = BaseListAdapter.ViewHolder.get(convertView, R.id.btn_close);
 
         // Both handlers capture this bean. Rebinding the row replaces them, so a tap always
         // reports the bean last shown.

@@ -128,7 +128,7 @@ public class ScenicSpotAdapter extends RecyclerView.Adapter {
         holder.vipView.setVisibility(needPay&&spot.isVip()?View.VISIBLE:View.INVISIBLE);
 
         // Only the background view is clickable, not the whole item.
-        holder.backgroundView.setOnClickListener(v->onSpotClick((ScenicSpotVO) spot,v));
+        holder.backgroundView.setOnClickListener(v->onSpotClick(spot,v));
     }
 
     private void onSpotClick(ScenicSpotVO spot,View v){

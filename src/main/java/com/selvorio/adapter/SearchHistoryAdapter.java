@@ -42,8 +42,8 @@ public class SearchHistoryAdapter extends BaseListAdapter<String> {
             convertView = getInflater().inflate(R.layout.item_search_history, parent, false);
         }
         // Rows reuse the route history item's text_start and btn_close ids.
-        TextView tvTitle = (TextView) BaseListAdapter.ViewHolder.get(convertView, R.id.text_start);
-        ImageView imgBtnDelete = (ImageView) BaseListAdapter.ViewHolder.get(convertView, R.id.btn_close);
+        TextView tvTitle = BaseListAdapter.ViewHolder.get(convertView, R.id.text_start);
+        ImageView imgBtnDelete = BaseListAdapter.ViewHolder.get(convertView, R.id.btn_close);
 
         tvTitle.setText(getData().get(position));
         // The handler is replaced each time the row is built. It looks up the item at tap time,

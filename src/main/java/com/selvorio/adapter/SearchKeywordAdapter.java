@@ -62,7 +62,7 @@ public class SearchKeywordAdapter extends BaseRecyclerAdapter {
         //listener
         holder.getConvertView().setOnClickListener(view -> onKeywordClick(position, view));
         //setData
-        TextView keywordView = (TextView) BaseRecyclerAdapter.RecyclerHolder.get(holder.getConvertView(), R.id.text_keyword);
+        TextView keywordView = BaseRecyclerAdapter.RecyclerHolder.get(holder.getConvertView(), R.id.text_keyword);
         // Items are cast to CharSequence, so the list must hold text.
         keywordView.setText((CharSequence) getData().get(position));
         Drawable drawable = getContext().getResources().getDrawable(iconResIds[position]);

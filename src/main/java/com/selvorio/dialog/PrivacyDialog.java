@@ -60,8 +60,6 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
             act.getWindowManager().getDefaultDisplay().getMetrics(dm);
             //宽度
             int screenWidth = dm.widthPixels;
-            //高度
-            int screenHeight = dm.heightPixels;
             //设置弹框宽度
             lp.width = (int) (screenWidth * 0.9);
             window.setAttributes(lp);

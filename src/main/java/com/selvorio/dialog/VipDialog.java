@@ -33,7 +33,7 @@ public class VipDialog extends BaseDialog implements View.OnClickListener {
      * has no tvDes.
      */
     public void setDescription(String description) {
-        TextView tvDes = (TextView) findViewById(R.id.tvDes);
+        TextView tvDes = findViewById(R.id.tvDes);
         if (tvDes != null) {
             tvDes.setText(description);
         }

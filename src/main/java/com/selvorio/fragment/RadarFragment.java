@@ -175,8 +175,6 @@ public class RadarFragment extends BaseFragment<RadarBinding> {
         // 获取位置信息
         double latitude = amapLocation.getLatitude();
         double longitude = amapLocation.getLongitude();
-        amapLocation.getAltitude();
-        amapLocation.getSpeed();
         // Zero and Double.MIN_VALUE, the smallest positive double, count as no fix. A reading
         // exactly on the equator or the prime meridian is dropped as well.
         if (latitude == 0 || longitude == 0 || latitude == Double.MIN_VALUE
@@ -244,7 +242,6 @@ public class RadarFragment extends BaseFragment<RadarBinding> {
         }
         LocationManager mLocationManager = (LocationManager) requireActivity().getSystemService(Context.LOCATION_SERVICE);
         GpsStatus gpsStatus = mLocationManager.getGpsStatus(null); // 取当前状态
-        mLocationManager.getProviders(true);
         collectGpsSatellites(event, gpsStatus);
         binding.satelliteCountText.setText(fixedSatelliteCount + "/" + satelliteCount);
     }

@@ -13,7 +13,6 @@ import com.selvorio.databinding.RouteHistoryBinding;
 import com.selvorio.model.PoiBean;
 import com.selvorio.model.RouteHistoryBean;
 
-import java.util.LinkedList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -28,8 +27,7 @@ public class RouteHistoryFragment extends BaseFragment<RouteHistoryBinding> impl
     private RouteHistoryAdapter adapter;
 
     public static RouteHistoryFragment newInstance() {
-        RouteHistoryFragment fragment = new RouteHistoryFragment();
-        return fragment;
+        return new RouteHistoryFragment();
     }
 
     @Override
@@ -46,9 +44,7 @@ public class RouteHistoryFragment extends BaseFragment<RouteHistoryBinding> impl
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             try {
-                                // The cast selects the LinkedList overload, and saving null clears
-                                // every stored route.
-                                CityStore.saveRouteHistory((LinkedList<RouteHistoryBean>) null);  // 清空全部历史路线
+                                CityStore.saveRouteHistory(null);  // 清空全部历史路线
                                 refreshHistory();
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -123,7 +119,7 @@ public class RouteHistoryFragment extends BaseFragment<RouteHistoryBinding> impl
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // 点击历史路线，以其起点和终点重置路线
-        RouteHistoryBean bean = (RouteHistoryBean) adapter.getData().get(position);
+        RouteHistoryBean bean = adapter.getData().get(position);
         PoiBean startPoi = new PoiBean();
         startPoi.setName(bean.getNameStart());
         startPoi.setLatitude(bean.getLatStart());

@@ -3,7 +3,6 @@ package com.selvorio.fragment;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -43,8 +42,6 @@ import com.selvorio.model.SearchType;
 import com.selvorio.model.TypePoi;
 import com.selvorio.view.LoadMoreListView;
 
-import java.util.ArrayList;
-import java.util.LinkedList;
 import java.util.List;
 
 /**
@@ -261,9 +258,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> implemen
         } else if (R.id.action_all == id) {//全部结果
             Bundle bundle = new Bundle();
             if (poiAdapter != null) {
-                // The cast requires getAllPois to return an ArrayList at runtime; any other List
-                // type throws ClassCastException.
-                bundle.putParcelableArrayList("poiAll", (ArrayList<? extends Parcelable>) poiAdapter.getAllPois());
+                bundle.putParcelableArrayList("poiAll", poiAdapter.getAllPois());
             }
             Intent data = new Intent();
             data.putExtras(bundle);
@@ -279,7 +274,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> implemen
             intent.putExtras(bundle);
             startActivityForResult(intent, 999);
         } else if (R.id.action_clear == id) {
-            CityStore.clearHistory((LinkedList) null);
+            CityStore.clearHistory(null);
             refreshHistory();
         } else if (R.id.action_search == id) {
             page = 1;
@@ -407,7 +402,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> implemen
             // Positions at or past the adapter count open nothing, but the typed text is still
             // added to history.
             if (position < poiAdapter.getCount()) {
-                openPoi(position, (PoiBean) poiAdapter.getAllPois().get(position));
+                openPoi(position, poiAdapter.getAllPois().get(position));
             }
             CityStore.addHistory(binding.etSearch.getText().toString().trim());
             refreshHistory();
@@ -435,7 +430,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> implemen
         // Bus and subway lines, and every other caller, send just the single POI.
         if ("MainActivity".equals(fromActivity) && poiBean.getTypePoi() != TypePoi.BUS_LINE && poiBean.getTypePoi() != TypePoi.SUBWAY_LINE) {
             if (poiAdapter != null) {
-                bundle.putParcelableArrayList("poiAll", (ArrayList<? extends Parcelable>) poiAdapter.getAllPois());
+                bundle.putParcelableArrayList("poiAll", poiAdapter.getAllPois());
             }
             bundle.putInt("position", index);
         } else {
@@ -579,7 +574,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> implemen
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-                    CityStore.clearHistory((LinkedList) null);
+                    CityStore.clearHistory(null);
                     refreshHistory();
                 }
             }, new DialogInterface.OnClickListener() {
