@@ -41,8 +41,8 @@ import com.selvorio.databinding.FragmentMapRouteBinding;
 import com.selvorio.databinding.FragmentPoiSelecteBinding;
 import com.selvorio.databinding.FragmentRadarBinding;
 import com.selvorio.databinding.FragmentRouteHistoryBinding;
-import com.selvorio.databinding.FragmentSearchBinding2;
-import com.selvorio.databinding.FragmentSettingBinding2;
+import com.selvorio.databinding.FragmentSearchBindingImpl;
+import com.selvorio.databinding.FragmentSettingBindingImpl;
 import com.selvorio.databinding.FragmentWorldBinding;
 import com.selvorio.databinding.FragmentZixunBinding;
 import com.selvorio.databinding.ViewHeaderBinding;
@@ -429,13 +429,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         }
         case  46: {
           if("layout/fragment_search_0".equals(tag)) {
-            return new FragmentSearchBinding2(bindingComponent, view);
+            return new FragmentSearchBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
         }
         case  47: {
           if("layout/fragment_setting_0".equals(tag)) {
-            return new FragmentSettingBinding2(bindingComponent, view);
+            return new FragmentSettingBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
         }

@@ -13,6 +13,7 @@ import com.selvorio.R;
 import com.selvorio.base.BaseListAdapter;
 import com.selvorio.model.BusRouteModel;
 import com.selvorio.model.BusType;
+import com.selvorio.util.BusRouteUtils;
 import com.selvorio.view.WarpLinearLayout;
 
 import java.util.List;
@@ -44,8 +45,8 @@ public class BusRouteAdapter extends BaseListAdapter<BusPath> {
 
         // With no steps, no chips are set and the start text is emptied for this row.
         if(busPath.getSteps() != null){
-            addRouteViews(view, llContainer, com.amap.a.a.d.a(busPath));
-            startText.setText(com.amap.a.a.d.b(busPath));
+            addRouteViews(view, llContainer, BusRouteUtils.getRouteModels(busPath));
+            startText.setText(BusRouteUtils.getStartText(busPath));
         } else {
             startText.setText("");
         }

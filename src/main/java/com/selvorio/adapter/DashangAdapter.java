@@ -75,7 +75,7 @@ public class DashangAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 // Price is passed as a float parsed from its string form.
                 if(changeMoneyListener != null)
-                    changeMoneyListener.onChangMoney(Float.valueOf(product.getPrice().toString()));
+                    changeMoneyListener.onChangeMoney(Float.valueOf(product.getPrice().toString()));
             }
         });
 
@@ -124,6 +124,6 @@ public class DashangAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public  interface  OnChangeMoneyListener{
-        public void onChangMoney(float money);
+        public void onChangeMoney(float money);
     }
 }

@@ -73,7 +73,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Checked rows switch features and the wrapper to selected styling; the check box mirrors
         // the same flag.
         vh.featuresView.setTextColor(product.isChecked()?context.getResources().getColor(R.color.white):context.getResources().getColor(R.color.black_light));
-        vh.featuresView.setText(buildFeaturesText2(product));
+        vh.featuresView.setText(buildFeaturesText(product));
 
         vh.checkBox.setChecked(product.isChecked());
         vh.wrapperLayout.setSelected(product.isChecked());
@@ -87,7 +87,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * One feature per line.
      */
-    private String buildFeaturesText2(ProductVO product){
+    private String buildFeaturesText(ProductVO product){
         return Linq.of(product.getProductFeatures()).map((c)->describeFeature(c)).join("\n");
     }
 

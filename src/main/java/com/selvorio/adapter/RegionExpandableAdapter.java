@@ -48,9 +48,9 @@ public class RegionExpandableAdapter extends BaseExpandableAdapter<RegionBean> {
         }
 
         // The platform layouts used here both expose their label as android.R.id.text1.
-        TextView tv_partent=BaseExpandableAdapter.ViewHolder.get(convertView,android.R.id.text1);
+        TextView tvParent=BaseExpandableAdapter.ViewHolder.get(convertView,android.R.id.text1);
 
-        tv_partent.setText(getList().get(groupPosition).getName());
+        tvParent.setText(getList().get(groupPosition).getName());
 
         return convertView;
 
@@ -61,8 +61,8 @@ public class RegionExpandableAdapter extends BaseExpandableAdapter<RegionBean> {
         if (convertView==null){
             convertView=getInflater().inflate(android.R.layout.simple_list_item_1,parent,false);
         }
-        TextView tv_chiled=BaseExpandableAdapter.ViewHolder.get(convertView, android.R.id.text1);
-        tv_chiled.setText(getList().get(groupPosition).getChild().get(childPosition));
+        TextView tvChild=BaseExpandableAdapter.ViewHolder.get(convertView, android.R.id.text1);
+        tvChild.setText(getList().get(groupPosition).getChild().get(childPosition));
         return convertView;
     }
 

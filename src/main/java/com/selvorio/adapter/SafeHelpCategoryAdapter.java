@@ -71,8 +71,8 @@ public class SafeHelpCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
         // always shows this category's items.
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
         SafeHelpChildAdapter adapter = new SafeHelpChildAdapter(context, bean.getCategory().getList());
-        vh.chileRecycler.setAdapter(adapter);
-        vh.chileRecycler.setLayoutManager(layoutManager);
+        vh.childRecycler.setAdapter(adapter);
+        vh.childRecycler.setLayoutManager(layoutManager);
 
         // Phone taps in the inner grid are passed up unchanged to the category listener.
         adapter.setOnChildPhoneClickListener(new SafeHelpChildAdapter.OnChildPhoneClickListener() {
@@ -110,12 +110,12 @@ public class SafeHelpCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
     public class CategoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private TextView titleView;
-        private RecyclerView chileRecycler;
+        private RecyclerView childRecycler;
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
             this.titleView = itemView.findViewById(R.id.tvCategory);
-            this.chileRecycler = itemView.findViewById(R.id.chileRecycler);
+            this.childRecycler = itemView.findViewById(R.id.chileRecycler);
         }
 
         @Override

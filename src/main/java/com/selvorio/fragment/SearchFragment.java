@@ -178,14 +178,14 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> implemen
     private void showTipDialog() {
         new FlagSelectDialog(getActivity()).setListener(new FlagSelectDialog.FlagSelectListener() {
             @Override
-            public void onSelected(String land) {
-                if (land == null || land.isEmpty()) {
+            public void onSelected(String flag) {
+                if (flag == null || flag.isEmpty()) {
                     return;
                 }
                 page = 1;
-                binding.etSearch.setText(land);
-                binding.etSearch.setSelection(land.length());
-                runSearch(land);
+                binding.etSearch.setText(flag);
+                binding.etSearch.setSelection(flag.length());
+                runSearch(flag);
                 KeyboardUtils.hideSoftInput(binding.etSearch, getActivity());
             }
         }).show();

@@ -13,7 +13,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
 
 import com.selvorio.R;
-import com.selvorio.databinding.FragmentSearchBinding2;
+import com.selvorio.databinding.FragmentSearchBindingImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +29,7 @@ public class BindingMapperTest {
     @Test
     public void layoutsResolveThroughAppMapper() throws Exception {
         Context c = RuntimeEnvironment.getApplication();
-        FragmentSearchBinding2 b = DataBindingUtil.inflate(LayoutInflater.from(c), R.layout.fragment_search, null, false);
+        FragmentSearchBindingImpl b = DataBindingUtil.inflate(LayoutInflater.from(c), R.layout.fragment_search, null, false);
         assertSame(b.getRoot().findViewById(R.id.list_result), b.listResult);
         assertSame(b.getRoot().findViewById(R.id.check_nearby), b.checkNearby);
 

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of fragment_setting.xml. */
-public class FragmentSettingBinding2 extends FragmentSettingBinding {
-    public FragmentSettingBinding2(DataBindingComponent bindingComponent, View root) {
+public class FragmentSettingBindingImpl extends FragmentSettingBinding {
+    public FragmentSettingBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

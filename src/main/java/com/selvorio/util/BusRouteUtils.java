@@ -1,4 +1,4 @@
-package com.amap.a.a;
+package com.selvorio.util;
 
 import com.amap.api.services.route.BusPath;
 import com.amap.api.services.route.BusStep;
@@ -10,15 +10,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 公交方案的显示文字（项目自己的逻辑，沿用原来的类名）：线路标签和起点文字。
+ * 公交方案的显示文字：线路标签和起点文字。
  */
-public class d {
+public class BusRouteUtils {
 
     /**
      * 每个乘车步骤取第一条线路，去掉括号里的起止站，如 "地铁1号线(苹果园--环球度假区)" 为 "地铁1号线"；
      * 线路类型含 "地铁" 或 "subway" 时为地铁，否则为公交。步行步骤不出标签。
      */
-    public static List<BusRouteModel> a(BusPath busPath) {
+    public static List<BusRouteModel> getRouteModels(BusPath busPath) {
         List<BusRouteModel> models = new ArrayList<>();
         if (busPath == null || busPath.getSteps() == null) return models;
         for (BusStep step : busPath.getSteps()) {
@@ -32,7 +32,7 @@ public class d {
     /**
      * 起点文字：第一段乘车的上车站，如 "西单站上车"；不知道上车站时为 "乘坐" + 线路名；全程步行为 "步行"。
      */
-    public static String b(BusPath busPath) {
+    public static String getStartText(BusPath busPath) {
         if (busPath != null && busPath.getSteps() != null) {
             for (BusStep step : busPath.getSteps()) {
                 RouteBusLineItem line = firstLine(step);

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of fragment_search.xml. */
-public class FragmentSearchBinding2 extends FragmentSearchBinding {
-    public FragmentSearchBinding2(DataBindingComponent bindingComponent, View root) {
+public class FragmentSearchBindingImpl extends FragmentSearchBinding {
+    public FragmentSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }
