@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.amap.api.services.route.BusPath;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.selvorio.R;
 import com.selvorio.base.BaseListAdapter;
 import com.selvorio.model.BusRouteModel;
@@ -74,9 +75,9 @@ public class BusRouteAdapter extends BaseListAdapter<BusPath> {
     @NonNull
     private TextView createRouteView(View view, int i, BusRouteModel busRouteModel) {
         TextView textView = new TextView(view.getContext());
-        textView.setPadding(com.scwang.smartrefresh.layout.c.b.a(8),0,com.scwang.smartrefresh.layout.c.b.a(8),0);
+        textView.setPadding(SmartUtil.dp2px(8),0,SmartUtil.dp2px(8),0);
         textView.setText(busRouteModel.getRouteName());
-        textView.setTextSize(com.scwang.smartrefresh.layout.c.b.a(4));
+        textView.setTextSize(SmartUtil.dp2px(4));
 
         // Subway chips use white text on a coloured background; every other type uses the primary
         // text colour and the shared primary background.
