@@ -17,7 +17,7 @@ import java.util.List;
  */
 
 public class NavigationHistoryAdapter extends BaseListAdapter<PoiBean> {
-    private NavigationHistoryDeleteListener deleteListener; //删除搜索关联Poi的事件监听
+    private NavigationHistoryDeleteListener deleteListener; //删除导航历史Poi的事件监听
 
     /**
      * 构造方法
@@ -29,10 +29,10 @@ public class NavigationHistoryAdapter extends BaseListAdapter<PoiBean> {
     }
 
     /**
-     * 添加删除搜索Poi的事件监听
+     * 添加删除导航历史Poi的事件监听
      * @param listener 事件监听
      */
-    public void setOnSearchHistoryDeleteListener (NavigationHistoryDeleteListener listener) {
+    public void setOnNavigationHistoryDeleteListener (NavigationHistoryDeleteListener listener) {
         this.deleteListener = listener;
     }
 
@@ -56,11 +56,11 @@ public class NavigationHistoryAdapter extends BaseListAdapter<PoiBean> {
     private void onDeleteClick(int position, View view) {
         // With no listener set, the tap does nothing.
         if (null != deleteListener) {
-            deleteListener.onSearchHistoryDelete(getData().get(position));
+            deleteListener.onNavigationHistoryDelete(getData().get(position));
         }
     }
 
     public interface NavigationHistoryDeleteListener {
-        void onSearchHistoryDelete(PoiBean bean);
+        void onNavigationHistoryDelete(PoiBean bean);
     }
 }

@@ -59,8 +59,8 @@ public class RadarFragment extends BaseFragment<RadarBinding> {
         binding.locateButton.setOnClickListener(this::onLocationButtonClick);
         // Constellation type exists only in GnssStatus (API 24). The older GpsStatus path builds
         // SatelliteInfo from elevation and azimuth alone, so the type views stay hidden there.
-        binding.satelliteTypeLayout.setVisibility(Build.VERSION.SDK_INT >= 24 ? View.VISIBLE : View.GONE);
-        binding.radarView.setHaveSatelliteType(Build.VERSION.SDK_INT >= 24);
+        binding.satelliteTypeLayout.setVisibility(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? View.VISIBLE : View.GONE);
+        binding.radarView.setHaveSatelliteType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N);
     }
 
     private void onLocationButtonClick(View v) {

@@ -324,7 +324,7 @@ public class AdaptersTest {
     public void navigationHistoryDelete() {
         PoiBean p0 = poi("h", 0, null), p1 = poi("w", 0, null);
         var ad = new NavigationHistoryAdapter(a, List.of(p0, p1));
-        ad.setOnSearchHistoryDeleteListener(got::add);
+        ad.setOnNavigationHistoryDeleteListener(got::add);
         ListView lv = lv(ad);
         assertEquals("h|w|", col(lv, R.id.text_start));
         tap(lv, R.id.btn_close, 1, 0);
